@@ -92,12 +92,10 @@ public class mysqlConnector {
             // Reads one column from every row of the table, with no filter.
             s.executeQuery("SELECT " + stun + " FROM " + table);
             ResultSet rs = s.getResultSet();
-            rs.next();
-            // Stops once the cursor passes the last row. A query failure returns null rather than
-            // an empty list.
-            while (!rs.isAfterLast()){
+            // Stops after the last row, so an empty table gives an empty list. A query failure
+            // returns null rather than an empty list.
+            while (rs.next()){
                 list.add(rs.getString(stun));
-                rs.next();
             }
             rs.close();
             s.close();
