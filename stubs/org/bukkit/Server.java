@@ -12,6 +12,7 @@ import java.util.StringJoiner;
 import org.bukkit.block.Block;
 import org.bukkit.block.Chest;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
@@ -23,7 +24,17 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
     private static final String USAGE = "usage: place MATERIAL X Y Z [ITEM AMOUNT]... | click NAME X Y Z [sneak] [admin]"
-            + " | NAME /LABEL ARGS... | stop";
+            + " | [NAME] /LABEL ARGS... | stop";
+    /** The console itself, which types a command as no player. */
+    private static final CommandSender CONSOLE = new CommandSender() {
+        public String getName() {
+            return "CONSOLE";
+        }
+
+        public void sendMessage(String message) {
+            System.out.println(message);
+        }
+    };
     private final PluginManager pluginManager = new PluginManager();
     final Map<String, Player> players = new HashMap<>();
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
@@ -70,13 +81,14 @@ public class Server {
                         }
                     }
                     System.out.println(player.getName() + " holds: " + (held.length() == 0 ? "nothing" : held));
-                } else if (w.length > 1 && w[1].startsWith("/")) {
-                    Player player = server.players.computeIfAbsent(w[0], Player::new);
-                    String label = w[1].substring(1);
+                } else if (w[0].startsWith("/") || w.length > 1 && w[1].startsWith("/")) {
+                    int at = w[0].startsWith("/") ? 0 : 1;
+                    CommandSender sender = at == 0 ? CONSOLE : server.players.computeIfAbsent(w[0], Player::new);
+                    String label = w[at].substring(1);
                     if (((Map<?, ?>) yml.get("commands")).containsKey(label)) {
-                        plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(w, 2, w.length));
+                        plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(w, at + 1, w.length));
                     } else {
-                        player.sendMessage("Unknown command");
+                        sender.sendMessage("Unknown command");
                     }
                 } else {
                     System.out.println(USAGE);

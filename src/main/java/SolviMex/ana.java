@@ -47,8 +47,8 @@ public class ana extends JavaPlugin {
                     // matching row or a database error.
                     if (mc.select("chest", "x = " + evt.getClickedBlock().getX() + " and y = " + evt.getClickedBlock().getY() + " and z = " + evt.getClickedBlock().getZ(), "id",
                             1) != null) {
-                        if (mc.select("chest", "x = " + evt.getClickedBlock().getX() + " and y = " + evt.getClickedBlock().getY() + " and z = " + evt.getClickedBlock().getZ(), "id",
-                                1) != "") {
+                        if (!"".equals(mc.select("chest", "x = " + evt.getClickedBlock().getX() + " and y = " + evt.getClickedBlock().getY() + " and z = " + evt.getClickedBlock().getZ(), "id",
+                                1))) {
                             // The key is [player name, x, y, z] as strings, for example ["Steve",
                             // "10", "64", "-3"]. It is compared by List.equals, so element order
                             // matters.
@@ -81,7 +81,7 @@ public class ana extends JavaPlugin {
 
                             // Each slot's stack is given to the player. An exception on one slot
                             // is swallowed so the remaining slots are still tried.
-                            for (int z = 0; c.getBlockInventory().getSize() + 1 > z; z++) {
+                            for (int z = 0; c.getBlockInventory().getSize() > z; z++) {
                                 try {
                                     evt.getPlayer().getInventory().addItem(new ItemStack[]{c.getBlockInventory().getItem(z)});
                                 } catch (Exception e) {

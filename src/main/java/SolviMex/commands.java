@@ -56,7 +56,9 @@ public class commands {
                     conn.close();
                 } catch (SQLException e) {
                     // Any SQL failure, including an existing table, is reported only as "Error!".
-                    plSender.sendMessage("Error!");
+                    sender.sendMessage("Error!");
+                } finally {
+                    try { if (conn != null) conn.close(); } catch (SQLException e) { }
                 }
             }
 

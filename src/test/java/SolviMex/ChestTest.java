@@ -51,8 +51,9 @@ class ChestTest {
         assertEquals("""
                 INFO: StaticChest Loaded Succesfully!
                 [Steve] Error!
+                Error!
                 INFO: StaticChest Disabled.
-                """, console("Steve /sc", "Steve /sc other", "Steve /sc insert", "Steve /sc insert"));
+                """, console("Steve /sc", "Steve /sc other", "Steve /sc insert", "Steve /sc insert", "/sc insert"));
         assertEquals(List.of(), mc.selectarray("chest", "id"));
     }
 

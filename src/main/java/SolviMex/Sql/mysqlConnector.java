@@ -28,6 +28,8 @@ public class mysqlConnector {
             return true;
         } catch (SQLException e) {
             return false;
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
@@ -44,6 +46,8 @@ public class mysqlConnector {
             return true;
         } catch (SQLException e) {
             return false;
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
@@ -78,6 +82,8 @@ public class mysqlConnector {
         } catch (SQLException e) {
             // A connection or query failure also gives null, the same value as no row.
             return null;
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
@@ -103,6 +109,8 @@ public class mysqlConnector {
             return list;
         } catch (SQLException e) {
             return null;
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
@@ -130,6 +138,8 @@ public class mysqlConnector {
         } catch (SQLException e) {
             System.out.println(e.toString());
             return "";
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
@@ -157,13 +167,15 @@ public class mysqlConnector {
             return dondur;
         } catch (SQLException e) {
             return null;
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
     //Returns arranged formatted (int) parameter
     public int getirint(String afterWhere, String stun){
+        Connection conn = null;
         try {
-            Connection conn;
             // Queries the items table. The afterWhere text is inserted as given.
             String query = "SELECT * from items WHERE " + afterWhere;
             String url = "jdbc:mysql://localhost/chest";
@@ -180,13 +192,15 @@ public class mysqlConnector {
             return returns;
         } catch (SQLException e) {
             return 0;
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
     //Returns arranged formatted (String) parameter
     public String getirstr(String afterWhere, String stun){
+        Connection conn = null;
         try {
-            Connection conn = null;
             String query = "SELECT * from items WHERE " + afterWhere;
             String url = "jdbc:mysql://localhost/chest";
             conn = DriverManager.getConnection(url, "chest" , "DB_PASSWORD");
@@ -202,13 +216,15 @@ public class mysqlConnector {
             return returns;
         } catch (SQLException e) {
             return "";
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
     //Returns arranged formatted (String) parameter
     public String getirstrM(String afterWhere, String stun){
+        Connection conn = null;
         try {
-            Connection conn = null;
             // Same as getirstr, but reads from the marrys table.
             String query = "SELECT * from marrys WHERE " + afterWhere;
             String url = "jdbc:mysql://localhost/chest";
@@ -224,13 +240,15 @@ public class mysqlConnector {
             return returns;
         } catch (SQLException e) {
             return "";
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
     //Returns arranged formatted (int) parameter
     public int getirintM(String afterWhere, String stun){
+        Connection conn = null;
         try {
-            Connection conn = null;
             // Same as getirint, but reads from the marrys table.
             String query = "SELECT * from marrys WHERE " + afterWhere;
             String url = "jdbc:mysql://localhost/chest";
@@ -246,13 +264,15 @@ public class mysqlConnector {
             return returns;
         } catch (SQLException e) {
             return 0;
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
     //Returns arranged formatted (int) parameter FORMATED TABLE
     public int getirintT(String t, String afterWhere, String stun){
+        Connection conn = null;
         try {
-            Connection conn;
             // The table name t is spliced into the query unquoted.
             String query = "SELECT * from " + t + " WHERE " + afterWhere;
             String url = "jdbc:mysql://localhost/chest";
@@ -268,13 +288,15 @@ public class mysqlConnector {
             return returns;
         } catch (SQLException e) {
             return 0;
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 
     //Returns arranged formatted (String) parameter FORMATED TABLE
     public String getirstrT(String t, String afterWhere, String stun) {
+        Connection conn = null;
         try {
-            Connection conn;
             String query = "SELECT * from " + t + " WHERE " + afterWhere;
             String url = "jdbc:mysql://localhost/chest";
             conn = DriverManager.getConnection(url, "chest", "DB_PASSWORD");
@@ -296,6 +318,8 @@ public class mysqlConnector {
             return returns;
         } catch (SQLException e) {
             return "";
+        } finally {
+            try { if (conn != null) conn.close(); } catch (SQLException e) { }
         }
     }
 }
