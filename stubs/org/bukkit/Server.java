@@ -36,7 +36,7 @@ public class Server {
         }
     };
     private final PluginManager pluginManager = new PluginManager();
-    final Map<String, Player> players = new HashMap<>();
+    private final Map<String, Player> players = new HashMap<>();
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
 
     public PluginManager getPluginManager() {

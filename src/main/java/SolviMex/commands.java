@@ -5,10 +5,8 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles the "sc" command. Its only subcommand, "insert", creates the chest table.
@@ -23,10 +21,6 @@ public class commands {
      * subcommands.
      */
     public boolean run(CommandSender sender, Command cmd, String label, String[] args) {
-        // The lookup is by sender name. For a non-player sender such as the console this may find
-        // no player.
-        Player plSender = Bukkit.getPlayer(sender.getName());
-
         if (cmd.getName().equalsIgnoreCase("sc")) {
             if (args.length > 0 && args[0].equalsIgnoreCase("insert")) {
 
