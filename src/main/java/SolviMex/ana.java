@@ -52,17 +52,17 @@ public class ana extends JavaPlugin {
                             // The key is [player name, x, y, z] as strings, for example ["Steve",
                             // "10", "64", "-3"]. It is compared by List.equals, so element order
                             // matters.
-                            List<String> az = new ArrayList<>();
-                            az.add(evt.getPlayer().getName());
-                            az.add(evt.getClickedBlock().getX() + "");
-                            az.add(evt.getClickedBlock().getY() + "");
-                            az.add(evt.getClickedBlock().getZ() + "");
+                            List<String> key = new ArrayList<>();
+                            key.add(evt.getPlayer().getName());
+                            key.add(evt.getClickedBlock().getX() + "");
+                            key.add(evt.getClickedBlock().getY() + "");
+                            key.add(evt.getClickedBlock().getZ() + "");
                             int founded = 0;
 
                             // Linear scan of every recorded open. The cost grows with the number
                             // of player and chest pairs seen since the list was created.
                             for(int i = 0; st.ls.size() > i; i++){
-                                if(st.ls.get(i).equals(az)) {
+                                if(st.ls.get(i).equals(key)) {
                                     founded = 1;
                                 }
                             }
@@ -98,7 +98,7 @@ public class ana extends JavaPlugin {
                             evt.setCancelled(true);
                             // This is recorded only after the items are handed out. Later clicks
                             // by the same player on the same chest take the empty view branch.
-                            st.ls.add(az);
+                            st.ls.add(key);
                             return;
                         }
                         else if (evt.getPlayer().isSneaking() && evt.getPlayer().hasPermission("StaticChest.admin")) {
