@@ -15,7 +15,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -77,13 +76,12 @@ public class ana extends JavaPlugin {
                             }
 
                             Chest c = (Chest) evt.getClickedBlock().getState();
-                            c.getBlock();
 
                             // Each slot's stack is given to the player. An exception on one slot
                             // is swallowed so the remaining slots are still tried.
                             for (int z = 0; c.getBlockInventory().getSize() > z; z++) {
                                 try {
-                                    evt.getPlayer().getInventory().addItem(new ItemStack[]{c.getBlockInventory().getItem(z)});
+                                    evt.getPlayer().getInventory().addItem(c.getBlockInventory().getItem(z));
                                 } catch (Exception e) {
 
                                 }
@@ -103,7 +101,6 @@ public class ana extends JavaPlugin {
                         }
                         else if (evt.getPlayer().isSneaking() && evt.getPlayer().hasPermission("StaticChest.admin")) {
                             Chest c = (Chest) evt.getClickedBlock().getState();
-                            c.getInventory().getContents().toString();
                             // Registers this chest by inserting its coordinates plus the string
                             // form of the Chest state. Only a sneaking player with
                             // StaticChest.admin reaches this.
@@ -114,7 +111,6 @@ public class ana extends JavaPlugin {
                         // registers the chest.
                         if (evt.getPlayer().isSneaking() && evt.getPlayer().hasPermission("StaticChest.admin")) {
                             Chest c = (Chest) evt.getClickedBlock().getState();
-                            c.getInventory().getContents().toString();
                             mc.insert("x, y, z, items", evt.getClickedBlock().getX() + ", " + evt.getClickedBlock().getY() + ", " + evt.getClickedBlock().getZ() + ", '" + c + "'", "chest");
                         }
                     }

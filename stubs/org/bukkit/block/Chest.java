@@ -11,8 +11,4 @@ public class Chest extends BlockState {
     public Inventory getBlockInventory() {
         return getBlock().inventory;
     }
-
-    public Inventory getInventory() {
-        return getBlock().inventory;
-    }
 }
